@@ -58,7 +58,7 @@ fun sendAmplitudeEvent(event: Event, param: Param? = null, value: Any? = null, c
  * Params and values pair by index. Empty lists or mismatched sizes log the event without
  * properties.
  */
-fun sendAmplitudeEvent2(event: Event, param: List<Param> = listOf(), value: List<Any> = listOf(), context: Context? = null) {
+fun sendAmplitudeEvent2(event: Event, param: List<Param> = listOf(), value: List<Any?> = listOf(), context: Context? = null) {
     if ((param.isNotEmpty() && value.isNotEmpty()) && (param.size == value.size)) {
         val json = JSONObject()
         for (i: Int in param.indices) {

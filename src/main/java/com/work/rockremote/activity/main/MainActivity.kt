@@ -53,7 +53,7 @@ class MainActivity : RemoteConfigActivity() {
         binding.control.setOnClickListener {
             // With no connected tv, go to search instead of control.
             navController.navigate(
-                if (connectSdkViewModel.tv != null)
+                if (connectSdkViewModel.TV != null)
                     R.id.action_control else R.id.action_search
             )
         }

@@ -45,6 +45,11 @@ class ControlFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (viewModel.isShowSubNeeded()) {
+            viewModel.setSubShowed(true)
+            findNavController().navigate(R.id.action_sub)
+        }
+
         // This only navigates and does not advance the activity's tap counter.
         binding.removeAds.setOnClickListener {
             findNavController().navigate(R.id.action_sub)

@@ -52,7 +52,7 @@ class FoundFragment : Fragment() {
         binding.adapter = FoundAdapter(connectSdkViewModel)
 
         // Tied to the view lifecycle so a recreated view does not add a second observer.
-        connectSdkViewModel.isDeviceReady().observe(viewLifecycleOwner) { isReady ->
+        connectSdkViewModel.isDeviceReady.observe(viewLifecycleOwner) { isReady ->
             if (isReady) {
                 // Removes SearchFragment and everything above it, so Back from the next screen
                 // skips the search flow.

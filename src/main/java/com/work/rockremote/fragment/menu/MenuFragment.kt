@@ -12,6 +12,8 @@ import com.work.rockremote.R
 import com.work.rockremote.activity.base.billing.BillingViewModel
 import com.work.rockremote.activity.base.billing.BillingViewModelFactory
 import com.work.rockremote.databinding.FragmentMenuBinding
+import com.work.rockremote.util.Constants
+import com.work.rockremote.util.mailTo
 import com.work.rockremote.util.openAppInGooglePlay
 import com.work.rockremote.util.openUrl
 
@@ -44,6 +46,7 @@ class MenuFragment : Fragment() {
         // distinct per item.
         setTouchListener(binding.reconnect, 0)
         binding.contact.setOnClickListener {
+            requireContext().mailTo(Constants.EMAIL)
         }
         setTouchListener(binding.contact, 1)
         binding.rate.setOnClickListener {

@@ -53,13 +53,13 @@ class RateFragment : Fragment() {
                     flow.addOnCompleteListener {
                         // In-app review was not shown, fall back to the store page
                         if (!viewModel.rateFlowShowed) {
-                            openAppInGooglePlay(requireContext())
+                            requireContext().openAppInGooglePlay()
                         }
                     }
 
                 } else {
                     // The review request failed, so the store page is opened instead.
-                    openAppInGooglePlay(requireContext())
+                    requireContext().openAppInGooglePlay()
                 }
             }
         }

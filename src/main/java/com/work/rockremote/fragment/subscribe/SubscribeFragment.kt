@@ -71,11 +71,11 @@ class SubscribeFragment : Fragment() {
         }
 
         binding.terms.setOnClickListener {
-            openUrl(requireContext(), "https://pages.flycricket.io/rock-remote/terms.html")
+            requireContext().openUrl("https://pages.flycricket.io/rock-remote/terms.html")
         }
 
         binding.privacy.setOnClickListener {
-            openUrl(requireContext(), "https://pages.flycricket.io/rock-remote/privacy.html")
+            requireContext().openUrl("https://pages.flycricket.io/rock-remote/privacy.html")
         }
 
         // The attempt is logged before the purchase starts, so it counts even if the flow is

@@ -36,7 +36,7 @@ open class AdMobActivity : AppCompatActivity() {
     private var showInterstitial = false
 
     fun increaseTapCounter() {
-        ++buttonTapCounter % 3
+        if (++buttonTapCounter % 3 == 0) showInterstitial(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {

@@ -148,6 +148,7 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
             ) > 1
         ) {
             showAfterLoad = true
+            fetchAd()
         }
     }
 }

@@ -119,9 +119,8 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
         }
     }
 
-    fun getTV(): ConnectableDevice? {
-        return _tv.value
-    }
+    val TV: ConnectableDevice?
+        get() = _tv.value
 
     /**
      * Rebuilds the same LinkedHashSet instance in place, in adapter order. Items equal to an
