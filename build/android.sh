@@ -18,11 +18,12 @@ unpack() { # unpack <aar> <classes dir> [with resources]
     dir="$T/aar/$name"
     unzip -q -o "$1" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2"; fi
     done
     if [ -n "${3:-}" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        # aapt v1 reads ids only as <item type="id" .../>
-        { grep -rlZ '<id name=' "$dir/res" || true; } | xargs -0 -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'
+        # aapt v1 reads ids only as <item type="id" .../>, and no forward "@id/" references
+        find "$dir/res" -name '*.xml' -exec sed -i -E -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+            -e 's#"@id/#"@+id/#g' {} +
         res_args+=(-S "$dir/res")
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
