@@ -1,15 +1,23 @@
 package com.work.rockremote
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.amplitude.api.Amplitude
 import com.amplitude.api.Middleware
+import com.work.rockremote.util.Preferences
 import com.work.rockremote.host.Start
 import org.json.JSONObject
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
 import java.io.Closeable
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /** Analytics events the app logs from the moment [record] is first called. */
@@ -82,3 +90,41 @@ fun Activity.tap(target: String) {
 }
 
 fun Activity.texts(): List<String> = Start.texts(this)
+
+/** Starts the app with one TV, connects to it and waits for the control screen. */
+fun connect(tv: StandInTv, name: String): FragmentActivity {
+    val activity = launch(tv)
+    // Not the first connection (the review was asked for), and no subscribe offer due.
+    Preferences.putBoolean(activity, Preferences.Key.REVIEW_SHOWED.name, true)
+    Preferences.putInt(activity, Preferences.Key.TV_CONNECT_COUNT.name, 1)
+    waitFor { name in activity.texts() }
+    activity.tap(name)
+    waitFor { activity.destination() == R.id.ControlFragment }
+    return activity
+}
+
+/** Moves the app's clock on without waiting for real time. */
+fun idle(seconds: Long) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+
+fun Activity.navigate(action: Int) {
+    findNavController(R.id.navigation).navigate(action)
+    Start.advance(0.3)
+}
+
+fun Activity.opened(): String? = Shadows.shadowOf(this).nextStartedActivity?.dataString
+
+fun Activity.textColor(text: String): Int {
+    fun find(view: View): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(window.decorView)!!.currentTextColor
+}
+
+fun Activity.color(id: Int) = ContextCompat.getColor(this, id)
+
+fun View.all(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+inline fun <reified T : View> View.findAll(): List<T> = all().filterIsInstance<T>()

@@ -3,6 +3,7 @@ package com.work.rockremote.host;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -24,6 +25,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +47,9 @@ import java.util.List;
  */
 public class Start {
 
+    /** The running MainActivity's controller, which moves it through its lifecycle. */
+    public static ActivityController<MainActivity> controller;
+
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Session.class);
         for (Failure failure : result.getFailures()) {
@@ -61,6 +67,7 @@ public class Start {
             Activity activity = launch();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             show(activity, 0);
+            boolean away = false;
             String line;
             for (int step = 1; (line = in.readLine()) != null; step++) {
                 line = line.trim();
@@ -71,12 +78,13 @@ public class Start {
                 switch (command) {
                     case "tap": error = tap(activity, rest) ? null : "nothing to tap: " + rest; break;
                     case "type": error = type(activity, rest) ? null : "no text field"; break;
-                    case "back": back(activity); break;
+                    case "back": if (!away) back(activity); break;
                     case "wait": advance(Double.parseDouble(rest)); break;
                     default: error = "commands: tap <id or text>, type <text>, back, wait <seconds>";
                 }
                 advance(0.5);
                 if (error != null) System.out.println("! " + error);
+                away = comeBack(activity, away, command.equals("back"));
                 show(activity, step);
             }
         }
@@ -92,9 +100,26 @@ public class Start {
             Robolectric.setupContentProvider(
                     Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         advance(0.5);
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * When the app opens another app's page (store, browser, mail), Android pauses and stops it
+     * until the person comes back with back; returns whether the app is away.
+     */
+    private static boolean comeBack(Activity activity, boolean away, boolean back) throws InterruptedException {
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (opened != null) {
+            System.out.println("(opened " + opened.getData() + "; back returns to the app)");
+            controller.pause().stop();
+            return true;
+        }
+        if (!away || !back) return away;
+        controller.restart().start().resume();
+        advance(0.5);
+        return false;
     }
 
     /** Moves the app's clock and real time on together, so background work keeps pace. */
@@ -197,11 +222,13 @@ public class Start {
 
     /** The texts shown on the screen, top to bottom. */
     public static List<String> texts(Activity activity) {
-        List<Object[]> found = new ArrayList<>();
-        for (View root : windows(activity)) collect(root, found);
-        found.sort((a, b) -> a[0].equals(b[0]) ? Integer.compare((int) a[1], (int) b[1]) : Integer.compare((int) a[0], (int) b[0]));
         List<String> texts = new ArrayList<>();
-        for (Object[] entry : found) texts.add((String) entry[2]);
+        for (View root : windows(activity)) {
+            List<Object[]> found = new ArrayList<>();
+            collect(root, found);
+            found.sort((a, b) -> a[0].equals(b[0]) ? Integer.compare((int) a[1], (int) b[1]) : Integer.compare((int) a[0], (int) b[0]));
+            for (Object[] entry : found) texts.add((String) entry[2]);
+        }
         return texts;
     }
 
