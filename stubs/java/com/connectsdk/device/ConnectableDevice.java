@@ -45,8 +45,6 @@ public class ConnectableDevice {
     private final String ipAddress;
     private final int port;
     private final String friendlyName;
-    private final String modelName;
-    private final String modelNumber;
     private final DeviceService service;
     private final DeviceControls controls = new DeviceControls(this);
     private final CopyOnWriteArrayList<ConnectableDeviceListener> listeners =
@@ -69,29 +67,11 @@ public class ConnectableDevice {
         this.ipAddress = ipAddress;
         this.port = port;
         this.friendlyName = friendlyName;
-        this.modelName = modelName;
-        this.modelNumber = modelNumber;
         this.service = new DeviceService("StandInTV");
-    }
-
-    public String getIpAddress() {
-        return ipAddress;
-    }
-
-    public int getPort() {
-        return port;
     }
 
     public String getFriendlyName() {
         return friendlyName;
-    }
-
-    public String getModelName() {
-        return modelName;
-    }
-
-    public String getModelNumber() {
-        return modelNumber;
     }
 
     public void addListener(ConnectableDeviceListener listener) {
