@@ -37,16 +37,20 @@ class ControlTest {
     }
 
     @Test
-    fun buttonTheTvLacksLogsTheFailureAndSendsNothing() =
-        StandInTv("--name", "Old TV", "--lacks", "KeyControl.Left").use { tv ->
-            val activity = connect(tv, "Old TV")
-            activity.tap("left")
-            waitFor { Events.named("tap_remote_fail").isNotEmpty() }
-            val failure = Events.properties("tap_remote_fail").single()
-            assertEquals("left", failure.getString("button"))
-            assertEquals("Old TV", failure.getString("tv"))
-            assertTrue(tv.received().isEmpty())
-        }
+    fun buttonsTheTvLacksLogTheFailureAndSendNothing() = StandInTv(
+        "--name", "Old TV", "--lacks",
+        "KeyControl.Left,VolumeControl.Volume.Up,VolumeControl.Volume.Down,VolumeControl.Mute.Get,VolumeControl.Mute.Set"
+    ).use { tv ->
+        val activity = connect(tv, "Old TV")
+        activity.tap("left")
+        activity.tap("plus") // volume checks only that the TV has volume control at all
+        activity.tap("mute") // no volume control: nothing is sent and nothing logged
+        activity.tap("right")
+        waitFor { tv.received() == listOf("KeyControl.Right") }
+        val failures = Events.properties("tap_remote_fail")
+        assertEquals(listOf("left", "volumeUp"), failures.map { it.getString("button") })
+        assertTrue(failures.all { it.getString("tv") == "Old TV" })
+    }
 
     @Test
     fun everyThirdTapShowsAnInterstitial() = StandInTv("--name", "Den TV").use { tv ->

@@ -29,7 +29,6 @@ object Events {
         logged.clear()
         if (installed) return
         installed = true
-        Amplitude.getInstance().setOffline(true)
         Amplitude.getInstance().addEventMiddleware(Middleware { payload, next ->
             logged += payload.event
             next.run(payload)

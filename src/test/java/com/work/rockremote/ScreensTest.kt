@@ -4,10 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.findNavController
+import com.work.rockremote.fragment.control.ControlViewModel
 import com.work.rockremote.host.Start
 import com.work.rockremote.util.Constants
 import com.work.rockremote.util.Preferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,4 +88,17 @@ class ScreensTest {
             activity.tap("control")
             assertEquals(R.id.ControlFragment, activity.destination())
         }
+
+    @Test
+    fun subscribeOfferIsDueOnTheFirstAndEveryThirdConnectionOnce() {
+        val activity = launch()
+        val model = ControlViewModel(activity.application)
+        val due = (0..6).map { count ->
+            Preferences.putInt(activity, Preferences.Key.TV_CONNECT_COUNT.name, count)
+            model.isShowSubNeeded()
+        }
+        assertEquals(listOf(true, true, false, true, false, false, true), due)
+        model.setSubShowed(true)
+        assertFalse(model.isShowSubNeeded())
+    }
 }

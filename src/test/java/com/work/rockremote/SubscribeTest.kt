@@ -1,6 +1,7 @@
 package com.work.rockremote
 
 import com.android.billingclient.api.BillingClient
+import com.work.rockremote.fragment.subscribe.SubscribeViewModel
 import com.work.rockremote.host.Start
 import com.work.rockremote.util.Preferences
 import org.junit.After
@@ -68,5 +69,15 @@ class SubscribeTest {
         waitFor { tv.received().size == 3 }
         Start.advance(1.0)
         assertTrue(Events.named("ad_view").isEmpty())
+    }
+
+    @Test
+    fun privacyAndTermsKeepTheSmallerOfTheirTextSizes() {
+        val model = SubscribeViewModel(launch().application)
+        model.setPrivacyTermsSize(42f, 3f)
+        model.setPrivacyTermsSize(48f, 3f)
+        assertEquals(14f, model.privacyTermsSize.value!!, 0f)
+        model.setPrivacyTermsSize(36f, 3f)
+        assertEquals(12f, model.privacyTermsSize.value!!, 0f)
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amplitude.api.Amplitude;
 import com.work.rockremote.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -100,6 +101,8 @@ public class Start {
             Robolectric.setupContentProvider(
                     Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
+        // This machine reaches no analytics server: Amplitude keeps its events on the device.
+        Amplitude.getInstance().setOffline(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         advance(0.5);
         return controller.get();
