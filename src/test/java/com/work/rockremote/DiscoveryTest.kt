@@ -1,5 +1,6 @@
 package com.work.rockremote
 
+import android.content.res.Configuration
 import androidx.recyclerview.widget.RecyclerView
 import com.work.rockremote.host.Start
 import com.work.rockremote.util.Preferences
@@ -58,6 +59,18 @@ class DiscoveryTest {
     fun laterReadyTvGoesToControl() = StandInTv("--name", "Den TV").use { tv ->
         val activity = connect(tv, "Den TV")
         assertEquals(2, Preferences.getInt(activity, Preferences.Key.TV_CONNECT_COUNT.name, 0))
+    }
+
+    @Test
+    fun rotationKeepsTheConnectionAndOnlyTheNewScreenListens() = StandInTv("--name", "Den TV").use { tv ->
+        val activity = connect(tv, "Den TV")
+        waitFor { Events.named("launch_TV").size == 1 }
+        val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        Start.controller.configurationChange(landscape)
+        waitFor { Events.named("launch_TV").size >= 2 } // the new screen hears the TV is ready
+        Start.advance(1.0)
+        assertEquals(2, Events.named("launch_TV").size) // and the destroyed one does not
+        assertEquals(listOf("connected"), tv.lines.filter { it == "connected" || it == "disconnected" })
     }
 
     @Test

@@ -29,7 +29,7 @@ class ScreensTest {
         // No Play Store here, so the review request fails and the store page opens.
         waitFor { activity.opened()?.startsWith("market://details") == true }
         Start.controller.pause().stop()
-        Start.controller.restart().start().resume()
+        Start.controller.restart().resume()
         Start.advance(0.5)
         // The first control screen offers the subscription (TV_CONNECT_COUNT is 1).
         assertEquals(R.id.SubscribeFragment, activity.destination())

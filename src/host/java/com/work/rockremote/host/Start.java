@@ -120,7 +120,7 @@ public class Start {
             return true;
         }
         if (!away || !back) return away;
-        controller.restart().start().resume();
+        controller.restart().resume();
         advance(0.5);
         return false;
     }

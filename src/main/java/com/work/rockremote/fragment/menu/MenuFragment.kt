@@ -66,7 +66,8 @@ class MenuFragment : Fragment() {
         }
     }
 
-    // Highlights the touched menu item while pressed and fires the click on release.
+    // Highlights the touched menu item while pressed and fires the click on release. A cancelled
+    // gesture only clears the highlight.
     private fun setTouchListener(view: View, position: Int) {
         view.setOnTouchListener { _, event ->
             when (event.action) {
@@ -76,6 +77,9 @@ class MenuFragment : Fragment() {
                 MotionEvent.ACTION_UP -> {
                     viewModel.setSelectedItem(-1)
                     view.performClick()
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    viewModel.setSelectedItem(-1)
                 }
             }
             // Consuming every event stops the view's own click handling, so clicks fire only

@@ -1,6 +1,7 @@
 package com.work.rockremote.fragment.subscribe
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,8 +99,8 @@ class SubscribeFragment : Fragment() {
             viewModel.setPrivacyTermsSize(binding.terms.textSize, scaledDensity)
         }
 
-        // Reapplies the current pixel size, which setTextSize reads as sp
-        binding.terms.textSize = binding.terms.textSize
+        // Reapplies the current pixel size, in pixels
+        binding.terms.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.terms.textSize)
         viewModel.privacyTermsSize.observe(viewLifecycleOwner) {
             // -1 means no size has been reported yet, so the layout's own size stays until then.
             if(it == -1f) return@observe

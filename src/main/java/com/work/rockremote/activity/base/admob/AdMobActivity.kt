@@ -80,10 +80,12 @@ open class AdMobActivity : AppCompatActivity() {
             this, getString(R.string.admob_interstitial), adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // The listener is called on failure so the caller is not left waiting.
-                    // loadingInterstitial stays true while retrying every 10000 ms (10 s), so
-                    // showInterstitial never starts a parallel load.
+                    // The listener is called once on failure so the caller is not left waiting,
+                    // then dropped so the retries do not call it again. loadingInterstitial stays
+                    // true while retrying every 10000 ms (10 s), so showInterstitial never starts
+                    // a parallel load.
                     listener?.onClosed()
+                    listener = null
                     // Retry after a delay while the activity is at least created
                     lifecycleScope.launch {
                         whenCreated {
@@ -106,6 +108,7 @@ open class AdMobActivity : AppCompatActivity() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             listener?.onClosed()
+                            listener = null
                         }
                     }
                     interstitial = interstitialAd

@@ -68,8 +68,8 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
     }
 
     /**
-     * Without a fresh ad this only fetches one. After the ad is dismissed it is dropped and the
-     * next one is prefetched.
+     * Without a fresh ad this only fetches one. With no activity in front the ad is kept for the
+     * next foregrounding. After the ad is dismissed it is dropped and the next one is prefetched.
      */
     fun showAdIfAvailable() {
         if (!isAdShowing && isAdAvailable()) {
@@ -90,7 +90,7 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
                 }
             }
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
-            appOpenAd!!.show(currentActivity!!)
+            currentActivity?.let { appOpenAd!!.show(it) }
         } else {
             fetchAd()
         }
@@ -118,18 +118,18 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     /**
-     * Any destroyed activity clears the reference, whichever activity it was.
+     * Only the tracked activity clears the reference; another one's destruction leaves it.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     /**
-     * Runs when the process comes to the foreground. Subscribers see no ad. Otherwise an ad is
-     * shown only after the next load completes, from the second launch on: that launch stores 2,
-     * and 2 > 1.
+     * Runs when the process comes to the foreground. Subscribers see no ad. Otherwise, from the
+     * second launch on (that launch stores 2, and 2 > 1), a fresh cached ad is shown at once, or
+     * else one is shown when the next load completes.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
@@ -147,8 +147,8 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
                 0
             ) > 1
         ) {
-            showAfterLoad = true
-            fetchAd()
+            showAfterLoad = !isAdAvailable()
+            showAdIfAvailable()
         }
     }
 }

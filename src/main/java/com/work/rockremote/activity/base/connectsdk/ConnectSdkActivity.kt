@@ -109,7 +109,7 @@ open class ConnectSdkActivity : BillingActivity() {
 
         connectSdkViewModel.startAdapterListening(discoveryViewGroupAdapter)
         // LiveData redelivers the latest device to each new observer, so a recreated activity adds
-        // its own listener and calls connect again.
+        // its own listener (the old one is removed in onDestroy) and calls connect again.
         connectSdkViewModel.tv.observe(this, {
             it.addListener(deviceListener)
             it.connect()
@@ -152,7 +152,9 @@ open class ConnectSdkActivity : BillingActivity() {
     }
 
     override fun onDestroy() {
-        connectSdkViewModel.TV?.disconnect()
+        // A configuration change keeps the view model and its connected TV for the new activity.
+        if (!isChangingConfigurations) connectSdkViewModel.TV?.disconnect()
+        connectSdkViewModel.TV?.removeListener(deviceListener)
         super.onDestroy()
     }
 }

@@ -27,6 +27,7 @@ import com.work.rockremote.util.Param
 import com.work.rockremote.util.Preferences
 import com.work.rockremote.util.sendAmplitudeEvent
 import com.work.rockremote.util.sendAmplitudeEvent2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -67,14 +68,16 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
     private var _listeningSeconds: MutableLiveData<Int> = MutableLiveData(0)
     val listeningSeconds: LiveData<Int> = _listeningSeconds
     private var isListeningActive = true
+    private var listeningJob: Job? = null
 
     /**
-     * Each call starts another polling loop without stopping earlier ones. Loops end only when
-     * isListeningActive is false at one of their checks.
+     * Each call stops the earlier polling loop and starts another. A loop also ends when
+     * isListeningActive is false at one of its checks.
      */
     fun startAdapterListening(adapter: ListAdapter) {
         this.adapter = adapter
-        viewModelScope.launch {
+        listeningJob?.cancel()
+        listeningJob = viewModelScope.launch {
             // If a device is already ready when this is called, no loop starts and the device set
             // is not refreshed.
             if (!isListeningActive) return@launch
