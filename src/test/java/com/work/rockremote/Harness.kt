@@ -112,14 +112,8 @@ fun Activity.navigate(action: Int) {
 
 fun Activity.opened(): String? = Shadows.shadowOf(this).nextStartedActivity?.dataString
 
-fun Activity.textColor(text: String): Int {
-    fun find(view: View): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    return find(window.decorView)!!.currentTextColor
-}
+fun Activity.textColor(text: String): Int =
+    window.decorView.findAll<TextView>().first { it.text.toString() == text }.currentTextColor
 
 fun Activity.color(id: Int) = ContextCompat.getColor(this, id)
 
