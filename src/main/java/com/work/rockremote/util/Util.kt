@@ -45,9 +45,9 @@ fun Context.mailTo(email: String) {
 fun sendAmplitudeEvent(event: Event, param: Param? = null, value: Any? = null, context: Context? = null) {
     param?.let { p ->
         value?.let { v ->
-            val value = JSONObject()
-            value.put(p.name, v)
-            Amplitude.getInstance().logEvent(event.name, value)
+            val json = JSONObject()
+            json.put(p.name, v)
+            Amplitude.getInstance().logEvent(event.name, json)
             return
         }
     }
@@ -58,7 +58,7 @@ fun sendAmplitudeEvent(event: Event, param: Param? = null, value: Any? = null, c
  * Params and values pair by index. Empty lists or mismatched sizes log the event without
  * properties.
  */
-fun sendAmplitudeEvent2(event: Event, param: List<Param> = listOf(), value: List<Any?> = listOf(), context: Context? = null) {
+fun sendAmplitudeEventWithParams(event: Event, param: List<Param> = listOf(), value: List<Any?> = listOf(), context: Context? = null) {
     if ((param.isNotEmpty() && value.isNotEmpty()) && (param.size == value.size)) {
         val json = JSONObject()
         for (i: Int in param.indices) {

@@ -26,7 +26,7 @@ import com.work.rockremote.util.Event
 import com.work.rockremote.util.Param
 import com.work.rockremote.util.Preferences
 import com.work.rockremote.util.sendAmplitudeEvent
-import com.work.rockremote.util.sendAmplitudeEvent2
+import com.work.rockremote.util.sendAmplitudeEventWithParams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -202,7 +202,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             powerControl!!.powerOn(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.powerOn.name, tv.value?.friendlyName)
@@ -215,7 +215,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             powerControl!!.powerOff(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.powerOff.name, tv.value?.friendlyName)
@@ -229,7 +229,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
         // Volume checks only the control object, not a capability string, so it works without a
         // selected TV. In that case the failure event carries a null name.
         if (volumeControl == null) {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.volumeUp.name, tv.value?.friendlyName)
@@ -242,7 +242,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
 
     fun volumeDown() {
         if (volumeControl == null) {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.volumeDown.name, tv.value?.friendlyName)
@@ -268,7 +268,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
 
             // Only a failed mute read is reported. The result of setMute is not observed.
             override fun onError(error: ServiceCommandError?) {
-                sendAmplitudeEvent2(
+                sendAmplitudeEventWithParams(
                     Event.tap_remote_fail,
                     listOf(Param.button, Param.tv),
                     listOf(Button.mute.name, tv.value?.friendlyName)
@@ -287,7 +287,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.left(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.left.name, tv.value?.friendlyName)
@@ -300,7 +300,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.right(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.right.name, tv.value?.friendlyName)
@@ -313,7 +313,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.up(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.up.name, tv.value?.friendlyName)
@@ -326,7 +326,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.down(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.down.name, tv.value?.friendlyName)
@@ -339,7 +339,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.ok(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.ok.name, tv.value?.friendlyName)
@@ -356,7 +356,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             tvControl!!.channelUp(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.channelUp.name, tv.value?.friendlyName)
@@ -369,7 +369,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             tvControl!!.channelDown(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.channelDown.name, tv.value?.friendlyName)
@@ -384,7 +384,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.home(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.home.name, tv.value?.friendlyName)
@@ -397,7 +397,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.back(null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.back.name, tv.value?.friendlyName)
@@ -414,7 +414,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_0, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_0.name, tv.value?.friendlyName)
@@ -427,7 +427,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_1, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_1.name, tv.value?.friendlyName)
@@ -440,7 +440,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_2, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_2.name, tv.value?.friendlyName)
@@ -453,7 +453,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_3, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_3.name, tv.value?.friendlyName)
@@ -466,7 +466,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_4, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_4.name, tv.value?.friendlyName)
@@ -479,7 +479,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_5, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_5.name, tv.value?.friendlyName)
@@ -492,7 +492,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_6, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_6.name, tv.value?.friendlyName)
@@ -505,7 +505,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_7, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_7.name, tv.value?.friendlyName)
@@ -518,7 +518,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_8, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_8.name, tv.value?.friendlyName)
@@ -531,7 +531,7 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
             keyControl!!.sendKeyCode(KeyControl.KeyCode.NUM_9, null)
             sendAmplitudeEvent(Event.tap_remote)
         } else {
-            sendAmplitudeEvent2(
+            sendAmplitudeEventWithParams(
                 Event.tap_remote_fail,
                 listOf(Param.button, Param.tv),
                 listOf(Button.num_9.name, tv.value?.friendlyName)
