@@ -159,11 +159,6 @@ class ControlFragment : Fragment() {
 
             (requireActivity() as AdMobActivity).increaseTapCounter()
         }
-        binding.five.setOnClickListener {
-            connectSdkViewModel.five()
-
-            (requireActivity() as AdMobActivity).increaseTapCounter()
-        }
         binding.six.setOnClickListener {
             connectSdkViewModel.six()
 
