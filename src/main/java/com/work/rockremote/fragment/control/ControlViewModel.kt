@@ -18,9 +18,9 @@ class ControlViewModel(
      */
     fun isShowSubNeeded(): Boolean {
         with(getApplication<Application>()) {
-            val tapCount =
+            val tvConnectCount =
                 Preferences.getInt(this, Preferences.Key.TV_CONNECT_COUNT.name, 0)
-            return !isSubShowed && (tapCount % 3 == 0 || tapCount == 1)
+            return !isSubShowed && (tvConnectCount % 3 == 0 || tvConnectCount == 1)
         }
     }
 
