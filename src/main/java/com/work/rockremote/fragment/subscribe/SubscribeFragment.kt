@@ -14,6 +14,7 @@ import com.work.rockremote.activity.base.billing.SubscribeListener
 import com.work.rockremote.activity.base.remoteconfig.RemoteConfigViewModel
 import com.work.rockremote.activity.base.remoteconfig.RemoteConfigViewModelFactory
 import com.work.rockremote.databinding.FragmentSubscribeBinding
+import com.work.rockremote.util.Constants
 import com.work.rockremote.util.Event
 import com.work.rockremote.util.openUrl
 import com.work.rockremote.util.sendAmplitudeEvent
@@ -55,20 +56,20 @@ class SubscribeFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        // Offer index and product id must stay paired: 0 is "week_1", 1 "month_1", 2 "year_1".
+        // Offer index and product id must stay paired: 0 is week, 1 month, 2 year.
         binding.weekly.setOnClickListener {
             viewModel.selectOffer(0)
-            billingViewModel.setSelectedProduct("week_1")
+            billingViewModel.setSelectedProduct(Constants.SUB_WEEK_ID)
         }
 
         binding.monthly.setOnClickListener {
             viewModel.selectOffer(1)
-            billingViewModel.setSelectedProduct("month_1")
+            billingViewModel.setSelectedProduct(Constants.SUB_MONTH_ID)
         }
 
         binding.yearly.setOnClickListener {
             viewModel.selectOffer(2)
-            billingViewModel.setSelectedProduct("year_1")
+            billingViewModel.setSelectedProduct(Constants.SUB_YEAR_ID)
         }
 
         binding.terms.setOnClickListener {
@@ -99,7 +100,7 @@ class SubscribeFragment : Fragment() {
             viewModel.setPrivacyTermsSize(binding.terms.textSize, scaledDensity)
         }
 
-        // Reapplies the current pixel size, in pixels
+        // Reapplies the current size, in pixels
         binding.terms.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.terms.textSize)
         viewModel.privacyTermsSize.observe(viewLifecycleOwner) {
             // -1 means no size has been reported yet, so the layout's own size stays until then.
