@@ -57,7 +57,7 @@ class AppOpenManager(private val application: RockRemoteApplication) : Applicati
                 }
             }
         }
-        val request: AdRequest = com.google.android.gms.ads.AdRequest.Builder().build()
+        val request: AdRequest = AdRequest.Builder().build()
         AppOpenAd.load(
             application,
             application.getString(R.string.admob_app_open),
