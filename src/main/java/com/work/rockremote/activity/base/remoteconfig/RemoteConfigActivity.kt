@@ -19,7 +19,7 @@ open class RemoteConfigActivity : ConnectSdkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        var firebaseRc = FirebaseRemoteConfig.getInstance()
+        val firebaseRc = FirebaseRemoteConfig.getInstance()
 
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .build()
@@ -31,8 +31,7 @@ open class RemoteConfigActivity : ConnectSdkActivity() {
         firebaseRc.fetchAndActivate().addOnCompleteListener(this)
         { task ->
             if (task.isSuccessful){
-                val s = firebaseRc.getString("button_subscribe")
-                remoteConfigViewModel.setButtonSubscribe(s)
+                remoteConfigViewModel.setButtonSubscribe(firebaseRc.getString("button_subscribe"))
             }
         }
     }
