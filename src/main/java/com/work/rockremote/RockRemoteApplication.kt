@@ -22,7 +22,7 @@ class RockRemoteApplication : Application() {
         // The app name is registered with DIAL before DiscoveryManager.init runs, so discovery
         // starts with it already known.
         DIALService.registerApp(getString(R.string.app_name_p1))
-        DiscoveryManager.init(applicationContext);
+        DiscoveryManager.init(applicationContext)
 
         super.onCreate()
 

@@ -47,7 +47,7 @@ class RateFragment : Fragment() {
 
                 if (task.isSuccessful) {
 
-                    val reviewInfo =  task.result;
+                    val reviewInfo = task.result
                     val flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
 
                     flow.addOnCompleteListener {

@@ -176,19 +176,19 @@ class ConnectSdkViewModel(app: Application) : AndroidViewModel(app), TvListener 
      * until this runs again.
      */
     fun getCapabilities() {
-        launcher = tv.value!!.getCapability(Launcher::class.java);
-        mediaPlayer = tv.value!!.getCapability(MediaPlayer::class.java);
-        mediaControl = tv.value!!.getCapability(MediaControl::class.java);
-        tvControl = tv.value!!.getCapability(TVControl::class.java);
-        volumeControl = tv.value!!.getCapability(VolumeControl::class.java);
-        toastControl = tv.value!!.getCapability(ToastControl::class.java);
-        textInputControl = tv.value!!.getCapability(TextInputControl::class.java);
-        mouseControl = tv.value!!.getCapability(MouseControl::class.java);
+        launcher = tv.value!!.getCapability(Launcher::class.java)
+        mediaPlayer = tv.value!!.getCapability(MediaPlayer::class.java)
+        mediaControl = tv.value!!.getCapability(MediaControl::class.java)
+        tvControl = tv.value!!.getCapability(TVControl::class.java)
+        volumeControl = tv.value!!.getCapability(VolumeControl::class.java)
+        toastControl = tv.value!!.getCapability(ToastControl::class.java)
+        textInputControl = tv.value!!.getCapability(TextInputControl::class.java)
+        mouseControl = tv.value!!.getCapability(MouseControl::class.java)
         externalInputControl =
-            tv.value!!.getCapability(ExternalInputControl::class.java);
-        powerControl = tv.value!!.getCapability(PowerControl::class.java);
-        keyControl = tv.value!!.getCapability(KeyControl::class.java);
-        webAppLauncher = tv.value!!.getCapability(WebAppLauncher::class.java);
+            tv.value!!.getCapability(ExternalInputControl::class.java)
+        powerControl = tv.value!!.getCapability(PowerControl::class.java)
+        keyControl = tv.value!!.getCapability(KeyControl::class.java)
+        webAppLauncher = tv.value!!.getCapability(WebAppLauncher::class.java)
     }
 
     //region Power
