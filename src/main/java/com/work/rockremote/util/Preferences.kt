@@ -3,7 +3,7 @@ package com.work.rockremote.util
 import android.content.Context
 
 /**
- * App settings kept in the default SharedPreferences file of the app; keys are the Key names.
+ * App settings kept in the SharedPreferences file named after the package; keys are the Key names.
  */
 object Preferences {
 
